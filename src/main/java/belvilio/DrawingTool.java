@@ -195,7 +195,7 @@ public class DrawingTool {
 
     pad = p;
     isDown = true;
-    color = Color.blue;
+    setColor(Color.blue);
     width = 1;
     home();
   }
