@@ -17,7 +17,7 @@ public class SketchPadPanel extends JPanel {
      * repaints and resizes.
      */
     private List commands =
-        Collections.synchronizedList(new LinkedList());;
+        Collections.synchronizedList(new LinkedList());
     private int counter;
 
     public SketchPadPanel() {
